@@ -1,14 +1,12 @@
-// Stand-in for Google Mobile Ads, which can't be had here: the size of a banner slot in dp.
+// Stand-in for Google Mobile Ads, which can't be had here: the height of a banner slot in dp.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
-    final int width;
     final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 }
