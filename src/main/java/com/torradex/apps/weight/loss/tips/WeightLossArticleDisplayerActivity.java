@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,9 +27,8 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or the
-        // framework throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.articledisplaypagelayout);
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry KEY_TOPIC extras; if there are no extras at all,
@@ -118,9 +118,9 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
     }
 
     private void shareTipVia(String subject, String body) {
-        Intent sendIntent = new Intent("android.intent.action.SEND");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra("android.intent.extra.TEXT", body);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         // Set before startActivity, so it is already true when this activity pauses for the
         // chooser.
         this.intentStarted = true;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ public class WeightLossTOCListActivity extends AdEnabledEntryPage implements Ada
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // FEATURE_NO_TITLE must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.toclistpage);
         this.helper = WeightLossTipsHelper.getInstance(this);
         // This local shadows the protected field list, which is never assigned here.
@@ -92,17 +93,14 @@ public class WeightLossTOCListActivity extends AdEnabledEntryPage implements Ada
         return "YOUR_INTERSTITIAL_AD_UNIT_ID";
     }
 
-    /**
-     * These literals match PREFS_NAME and PREF_KEY and must change together.
-     */
     @Override
     protected String getPerfName() {
-        return "weight_loss_tips_app";
+        return PREFS_NAME;
     }
 
     @Override
     protected String getPerfKey() {
-        return "rate_never";
+        return PREF_KEY;
     }
 
     @Override
