@@ -26,7 +26,7 @@ public class CustomStringListAdaptor extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is never reused, so every call inflates a fresh row from the stored layout.
-        View view = LayoutInflater.from(getContext()).inflate(this.textViewResourceId, (ViewGroup) null);
+        View view = LayoutInflater.from(getContext()).inflate(this.textViewResourceId, null);
         String data = getItem(position);
         TextView textview = (TextView) view.findViewById(this.textViewId);
         textview.setText(data);

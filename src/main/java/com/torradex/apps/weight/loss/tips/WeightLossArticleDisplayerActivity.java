@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,7 +164,7 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
         @Override
         public Object instantiateItem(View container, int position) {
             String art_text = getArticle(position);
-            LinearLayout diary_text = (LinearLayout) LayoutInflater.from(WeightLossArticleDisplayerActivity.this).inflate(R.layout.articlepageitem, (ViewGroup) null);
+            LinearLayout diary_text = (LinearLayout) LayoutInflater.from(WeightLossArticleDisplayerActivity.this).inflate(R.layout.articlepageitem, null);
             TextView text = (TextView) diary_text.findViewById(R.id.quotetext);
             text.setText(art_text);
             ((ViewPager) container).addView(diary_text, 0);
@@ -173,7 +172,7 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
         }
 
         private String getArticle(int position) {
-            return (String) WeightLossArticleDisplayerActivity.this.articleList.get(position);
+            return WeightLossArticleDisplayerActivity.this.articleList.get(position);
         }
 
         @Override
@@ -183,7 +182,7 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((LinearLayout) object);
+            return view == object;
         }
 
         @Override
