@@ -18,9 +18,9 @@ import com.google.android.gms.ads.AdListener;
 public abstract class AdEnabledEntryPage extends AdEnabledPage {
     protected Intent pendingIntent = null;
 
-    protected abstract String getPerfName();
+    protected abstract String getPrefsName();
 
-    protected abstract String getPerfKey();
+    protected abstract String getPrefKey();
 
     /**
      * Shows the interstitial when it is ready and starts pendingIntent once it closes; else starts
@@ -60,8 +60,8 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 
     @Override
     public void onBackPressed() {
-        final SharedPreferences prefs = getSharedPreferences(getPerfName(), MODE_PRIVATE);
-        if (prefs.getBoolean(getPerfKey(), false)) {
+        final SharedPreferences prefs = getSharedPreferences(getPrefsName(), MODE_PRIVATE);
+        if (prefs.getBoolean(getPrefKey(), false)) {
             super.onBackPressed();
             return;
         }
@@ -90,7 +90,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 
     private void saveNeverAsk(SharedPreferences prefs, CheckBox skip) {
         if (skip.isChecked()) {
-            prefs.edit().putBoolean(getPerfKey(), true).apply();
+            prefs.edit().putBoolean(getPrefKey(), true).apply();
         }
     }
 }

@@ -11,22 +11,18 @@ import java.util.List;
 
 public class CustomStringListAdaptor extends ArrayAdapter<String> {
     protected int textViewId;
-    protected int textViewResourceId;
+    protected int resource;
 
-    /**
-     * The row layout is stored in textViewResourceId and the TextView id in textViewId, so each
-     * argument lands in the field of the other's name.
-     */
     public CustomStringListAdaptor(Context context, int resource, int textViewResourceId, List<String> lst) {
         super(context, resource, lst);
-        this.textViewResourceId = resource;
+        this.resource = resource;
         this.textViewId = textViewResourceId;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is never reused, so every call inflates a fresh row from the stored layout.
-        View view = LayoutInflater.from(getContext()).inflate(this.textViewResourceId, null);
+        View view = LayoutInflater.from(getContext()).inflate(this.resource, null);
         String data = getItem(position);
         TextView textview = (TextView) view.findViewById(this.textViewId);
         textview.setText(data);

@@ -47,8 +47,8 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
         this.page.setText((findIndex + 1) + "/" + this.awesomeAdapter.getCount());
         this.awesomePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                WeightLossArticleDisplayerActivity.this.page.setText((arg0 + 1) + "/" + WeightLossArticleDisplayerActivity.this.awesomeAdapter.getCount());
+            public void onPageSelected(int position) {
+                WeightLossArticleDisplayerActivity.this.page.setText((position + 1) + "/" + WeightLossArticleDisplayerActivity.this.awesomeAdapter.getCount());
             }
 
             @Override
@@ -163,12 +163,12 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
 
         @Override
         public Object instantiateItem(View container, int position) {
-            String art_text = getArticle(position);
-            LinearLayout diary_text = (LinearLayout) LayoutInflater.from(WeightLossArticleDisplayerActivity.this).inflate(R.layout.articlepageitem, null);
-            TextView text = (TextView) diary_text.findViewById(R.id.quotetext);
-            text.setText(art_text);
-            ((ViewPager) container).addView(diary_text, 0);
-            return diary_text;
+            String articleText = getArticle(position);
+            LinearLayout pageItem = (LinearLayout) LayoutInflater.from(WeightLossArticleDisplayerActivity.this).inflate(R.layout.articlepageitem, null);
+            TextView text = (TextView) pageItem.findViewById(R.id.quotetext);
+            text.setText(articleText);
+            ((ViewPager) container).addView(pageItem, 0);
+            return pageItem;
         }
 
         private String getArticle(int position) {
@@ -190,7 +190,7 @@ public class WeightLossArticleDisplayerActivity extends AdEnabledLastPage {
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         @Override

@@ -45,7 +45,7 @@ public class WeightLossTOCListActivity extends AdEnabledEntryPage implements Ada
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -67,7 +67,7 @@ public class WeightLossTOCListActivity extends AdEnabledEntryPage implements Ada
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adview, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent i = new Intent(this, WeightLossArticleDisplayerActivity.class);
         // The position refers to the filtered list, so the title string is passed and the
         // displayer looks up its index in the full list.
@@ -94,12 +94,12 @@ public class WeightLossTOCListActivity extends AdEnabledEntryPage implements Ada
     }
 
     @Override
-    protected String getPerfName() {
+    protected String getPrefsName() {
         return PREFS_NAME;
     }
 
     @Override
-    protected String getPerfKey() {
+    protected String getPrefKey() {
         return PREF_KEY;
     }
 

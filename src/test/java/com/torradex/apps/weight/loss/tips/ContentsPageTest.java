@@ -111,7 +111,7 @@ public class ContentsPageTest {
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(toc.isFinishing());
-        assertTrue(toc.getSharedPreferences(toc.getPerfName(), 0).getBoolean(toc.getPerfKey(), false));
+        assertTrue(toc.getSharedPreferences(toc.getPrefsName(), 0).getBoolean(toc.getPrefKey(), false));
 
         WeightLossTOCListActivity again = Robolectric.buildActivity(WeightLossTOCListActivity.class).setup().get();
         ShadowAlertDialog.reset();
